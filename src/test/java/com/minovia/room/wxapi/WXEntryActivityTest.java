@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
+import com.minovia.room.R;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -42,9 +44,11 @@ public class WXEntryActivityTest {
     }
 
     @Test
-    public void signInAnswerReachesTheAppAndTheActivityCloses() {
+    public void signInAnswerReachesTheAppAndTheActivityCloses() throws Exception {
         Intent intent = signInAnswer("c0de", "st4te");
-        assertEquals(WXEntryActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityInfo declared = app.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        assertTrue(declared.exported);
+        assertEquals(R.style.DCloudTranslucentTheme, declared.theme);
         Activity activity = start(intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token"));
 
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
